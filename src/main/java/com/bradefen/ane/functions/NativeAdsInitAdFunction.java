@@ -1,0 +1,45 @@
+package com.bradefen.ane.functions;
+
+import android.graphics.Rect;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.bradefen.ane.NativeAdsContext;
+
+public class NativeAdsInitAdFunction implements FREFunction {
+	private static final String TAG = NativeAdsInitAdFunction.class.getName();
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) { 
+		FREObject object = null; 
+		try {
+			int x = arg1[0].getAsInt();
+			int y = arg1[1].getAsInt();
+			int width = arg1[2].getAsInt();
+			int height = arg1[3].getAsInt();
+			int adSize = arg1[4].getAsInt();
+			NativeAdsContext libContext = (NativeAdsContext) arg0;
+			// Rect takes right and bottom, not a size: x=10, y=20, width=320, height=50 gives
+			// Rect(10, 20, 330, 70).
+			libContext.setBannerRect(new Rect(x, y, x + width, y + height));
+			libContext.createAd(arg0.getActivity(), adSize);
+			
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (FRETypeMismatchException e) {
+			e.printStackTrace();
+		} catch (FREInvalidObjectException e) {
+			e.printStackTrace();
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+
+		// Always returns null; failures are only printed.
+		return object;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.bradefen.ane.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.bradefen.ane.NativeAdsContext;
+import com.bradefen.ane.NativeAdsExtension;
+
+/**
+ * AIR function that creates the reward video ad on the context's activity and always returns null.
+ */
+public class NativeAdsInitRewardVideoAdFunction implements FREFunction {
+
+    private static final String TAG = NativeAdsInitAdFunction.class.getName();
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        NativeAdsExtension.log("Initializing reward video ads.");
+
+        // An IllegalStateException is printed and does not reach the AIR caller.
+        try{
+            NativeAdsContext cxt  = (NativeAdsContext) context;
+            // 7 selects the reward video ad type
+            cxt.createAd(context.getActivity(), 7);
+
+        } catch(IllegalStateException e){
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+}

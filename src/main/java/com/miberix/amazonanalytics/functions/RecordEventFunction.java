@@ -1,0 +1,34 @@
+package com.miberix.amazonanalytics.functions;
+
+import android.content.Context;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.miberix.amazonanalytics.AmazonAnalyticsExtension;
+
+public class RecordEventFunction implements FREFunction {
+	Context context;
+	
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1)
+	{
+		AmazonAnalyticsExtension.log("Record Event Function.");
+		
+		try
+		{
+			// Expects the event name and then the attribute string. Any failure, including missing
+			// arguments, is dropped without logging.
+			String event = arg1[0].getAsString();
+			String eventAttributes = arg1[1].getAsString();
+			AmazonAnalyticsExtension.context.recordEvent(event,eventAttributes);
+		}
+		catch (Exception e)
+		{
+			
+		}
+		
+		
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.miberix.amazonanalytics.functions;
+
+import android.content.Context;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.miberix.amazonanalytics.AmazonAnalyticsExtension;
+
+public class SubmitEventsFunction implements FREFunction {
+	Context context;
+	
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1)
+	{
+		AmazonAnalyticsExtension.log("Submit Events Function.");
+		// There is no try block, so a null shared context throws to the caller instead of being
+		// logged.
+		AmazonAnalyticsExtension.context.submitEvents();
+		
+		return null;
+	}
+}

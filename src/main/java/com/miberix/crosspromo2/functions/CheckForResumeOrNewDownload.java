@@ -1,0 +1,22 @@
+package com.miberix.crosspromo2.functions;
+
+import android.content.Context;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * Always returns null, so the ActionScript caller receives no value.
+ */
+public class CheckForResumeOrNewDownload implements FREFunction 
+{
+	public static Context context;
+
+ 	@Override
+	public FREObject call(FREContext _context, FREObject[] args) 
+	{
+		return null;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.miberix.googleplay;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

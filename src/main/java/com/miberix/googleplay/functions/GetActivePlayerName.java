@@ -1,0 +1,35 @@
+package com.miberix.googleplay.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.miberix.googleplay.Extension;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Player;
+
+/**
+ * Returns the display name as a string, or null on any failure.
+ */
+public class GetActivePlayerName implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] parameters) {
+        Extension.context.log("Get Active Player Name Function");
+
+        FREObject playerName = null;
+
+        try{
+            // With no client or no signed-in player, the next line throws and the catch returns
+            // null.
+            Player activePLayer = Games.Players.getCurrentPlayer(Extension.context.getGoogleGamesApiClient());
+
+            playerName = FREObject.newObject(activePLayer.getDisplayName());
+            Extension.context.log("Player Name : " + activePLayer.getDisplayName());
+
+        }catch(Exception ex){
+            Extension.context.log("EXCEPTION! : " + ex.getMessage());
+            playerName = null;
+        }
+        return playerName;
+    }
+}
