@@ -1,0 +1,132 @@
+// Example runner standing in for the Adobe AIR runtime, which loads the extensions on a device.
+// Under Robolectric it starts an activity, loads the FREExtension named by -Dextension, makes its
+// context, calls the functions listed in -Dcalls and prints each result, status event and log
+// line. -Dactivity=CLASS starts that activity instead. Run only when asked (see the README).
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.adobe.air.AndroidActivityWrapper;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirHost {
+
+    @Test
+    public void run() throws Exception {
+        FREContext.statusEventListener = (context, code, level) -> System.out.println("event " + code + " " + level);
+        String activityName = System.getProperty("activity");
+        if (activityName != null) {
+            ShadowLog.stream = System.out;
+            settle(Robolectric.buildActivity(Class.forName(activityName).asSubclass(Activity.class)).setup().get());
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowLog.stream = System.out;
+        FREExtension extension = (FREExtension) Class.forName(System.getProperty("extension")).getDeclaredConstructor().newInstance();
+        extension.initialize();
+        FREContext context = extension.createContext("");
+        context.setActivity(activity);
+        Map<String, FREFunction> functions = context.getFunctions();
+        for (List<String> call : parse(System.getProperty("calls", ""))) {
+            String name = call.get(0);
+            FREFunction function = functions.get(name);
+            if (function == null) {
+                function = (FREFunction) Class.forName(name).getDeclaredConstructor().newInstance();
+            }
+            FREObject[] args = new FREObject[call.size() - 1];
+            for (int i = 1; i < call.size(); i++) {
+                args[i - 1] = toObject(call.get(i));
+            }
+            String result;
+            try {
+                result = String.valueOf(function.call(context, args));
+            } catch (Throwable e) {
+                result = e.toString();
+            }
+            System.out.println(name + " -> " + result);
+            settle(activity);
+        }
+        context.dispose();
+        extension.dispose();
+    }
+
+    /** Runs queued main-looper and background work, and answers the screens that were started. */
+    private static void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+            if (forResult != null) {
+                // The person at that screen leaves it without choosing anything.
+                System.out.println("screen " + forResult.intent + " for result " + forResult.requestCode);
+                AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityResult(forResult.requestCode, Activity.RESULT_CANCELED, null);
+            }
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("screen " + started);
+            }
+            Thread.sleep(25);
+        }
+    }
+
+    private static FREObject toObject(String arg) throws Exception {
+        if (arg.startsWith("'")) {
+            return FREObject.newObject(arg.substring(1, arg.length() - 1));
+        }
+        if (arg.equals("true") || arg.equals("false")) {
+            return FREObject.newObject(Boolean.parseBoolean(arg));
+        }
+        try {
+            return FREObject.newObject(Integer.parseInt(arg));
+        } catch (NumberFormatException notInt) {
+            try {
+                return FREObject.newObject(Double.parseDouble(arg));
+            } catch (NumberFormatException notNumber) {
+                return FREObject.newObject(arg);
+            }
+        }
+    }
+
+    /** Splits "name arg 'quoted arg'; name2" into calls of words, keeping quoted words whole. */
+    private static List<List<String>> parse(String calls) {
+        List<List<String>> result = new ArrayList<List<String>>();
+        List<String> call = new ArrayList<String>();
+        StringBuilder word = new StringBuilder();
+        boolean quoted = false;
+        for (char c : (calls + ";").toCharArray()) {
+            if (c == '\'') {
+                quoted = !quoted;
+                word.append(c);
+            } else if (!quoted && (c == ' ' || c == ';')) {
+                if (word.length() > 0) {
+                    call.add(word.toString());
+                    word.setLength(0);
+                }
+                if (c == ';' && !call.isEmpty()) {
+                    result.add(call);
+                    call = new ArrayList<String>();
+                }
+            } else {
+                word.append(c);
+            }
+        }
+        return result;
+    }
+}
