@@ -13,6 +13,8 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +76,17 @@ public class AirHost {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
             if (forResult != null) {
-                // The person at that screen leaves it without choosing anything.
+                // The person at that screen signs in to Google Play games as -Dplayer, or leaves it.
                 System.out.println("screen " + forResult.intent + " for result " + forResult.requestCode);
-                AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityResult(forResult.requestCode, Activity.RESULT_CANCELED, null);
+                String player = System.getProperty("player");
+                if (player != null) {
+                    Games.signedInPlayer = new Player(player, player);
+                }
+                AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityResult(forResult.requestCode,
+                        player != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             }
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && (forResult == null || !started.filterEquals(forResult.intent))) {
                 System.out.println("screen " + started);
             }
             Thread.sleep(25);

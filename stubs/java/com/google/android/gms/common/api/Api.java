@@ -1,0 +1,5 @@
+// Stand-in for Google Play games services (not served; a sign-in service): the type of Games.API.
+package com.google.android.gms.common.api;
+
+public class Api {
+}
