@@ -7,6 +7,7 @@ import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
+import com.bradefen.ane.functions.NativeAdsSetUnitIdFunction;
 
 /**
  * Returns the display's scaledDensity to the ActionScript side. The extension lifecycle methods do

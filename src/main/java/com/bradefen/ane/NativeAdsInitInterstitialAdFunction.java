@@ -3,6 +3,7 @@ package com.bradefen.ane;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.bradefen.ane.functions.NativeAdsInitAdFunction;
 
 /**
  * Creates the interstitial on the shared context for later showing. Always returns null.
