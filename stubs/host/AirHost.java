@@ -5,6 +5,8 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +17,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
+import com.midedor.nativeExtensions.C2DMRegisterFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirHost {
@@ -70,11 +75,20 @@ public class AirHost {
         extension.dispose();
     }
 
-    /** Runs queued main-looper and background work, and answers the screens that were started. */
-    private static void settle(Activity activity) throws InterruptedException {
+    /**
+     * Runs queued main-looper and background work, and plays the device and the person: it opens
+     * the app's own screens, answers the screens started for a result, grants the permissions a
+     * screen asks for, fires due alarms and answers the push service.
+     */
+    private static void settle(Activity activity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+            if (forResult != null && forResult.requestCode < 0) {
+                forResult = null;
+            }
             if (forResult != null) {
                 // The person at that screen signs in to Google Play games as -Dplayer, or leaves it.
                 System.out.println("screen " + forResult.intent + " for result " + forResult.requestCode);
@@ -85,11 +99,33 @@ public class AirHost {
                 AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityResult(forResult.requestCode,
                         player != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             }
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && (forResult == null || !started.filterEquals(forResult.intent))) {
                 System.out.println("screen " + started);
+                if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                    open(app, started);
+                }
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && C2DMRegisterFunction.REGISTER.equals(service.getAction())) {
+                app.sendBroadcast(new Intent(C2DMRegisterFunction.REGISTRATION).putExtra("registration_id", UUID.randomUUID().toString()));
+            }
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                if (alarm.getTriggerAtMs() <= System.currentTimeMillis()) {
+                    shadowOf(alarms).fireAlarm(alarm);
+                }
             }
             Thread.sleep(25);
+        }
+    }
+
+    private static void open(Application app, Intent intent) throws Exception {
+        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (request != null) {
+            // The person at that screen grants every permission it asks for.
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         }
     }
 

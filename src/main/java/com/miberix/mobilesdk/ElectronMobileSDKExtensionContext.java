@@ -32,6 +32,7 @@ import com.miberix.mobilesdk.functions.OpenAppSettings;
 import com.miberix.mobilesdk.functions.OpenWebView;
 import com.miberix.mobilesdk.functions.RegisterForUnlock;
 import com.miberix.mobilesdk.functions.RequestPermissions;
+import com.miberix.mobilesdk.functions.RunGC;
 import com.miberix.mobilesdk.functions.UserStore;
 import com.miberix.mobilesdk.functions.VerifyApplication;
 import com.midedor.nativeExtensions.C2DMRegisterFunction;
@@ -99,7 +100,7 @@ public class ElectronMobileSDKExtensionContext extends FREContext {
 		// own instance. Every key is distinct, so no later put replaces an earlier one.
 		functions.put("getAvailableMemory", new GetRemainingMemory());
 		functions.put("getTotalMemory", new GetTotalMemory());
-		functions.put("runGC", new CheckSelfPermission());
+		functions.put("runGC", new RunGC());
 
 		functions.put("IDFToken", new GetIDFToken());
 		functions.put("verifyApplication", new VerifyApplication());

@@ -15,7 +15,7 @@ public class CheckAudio implements FREFunction{
 	
 
 	
-	public final static int MUSIC_ACTIVE = 0;
+	public final static int MUSIC_ACTIVE = 1;
 	public final static int  MUSIC_INACTIVE = 0;
 	
 	

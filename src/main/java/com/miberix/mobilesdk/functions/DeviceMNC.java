@@ -9,7 +9,8 @@ import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
 
 /********************************************************
- * Function class for getting the first three digits (country code) of the device network operator.
+ * Function class for getting the network code (MNC) of the device network operator: the digits
+ * after the first three, which are the country code (MCC).
  ********************************************************/
 public class DeviceMNC implements FREFunction{
 
@@ -35,10 +36,10 @@ public class DeviceMNC implements FREFunction{
             return networkOperatorObj;
         }
 
-        // Keeps only the first three characters, e.g. "310260" yields "310". A thread error leaves
-        // the result null.
+        // Drops the first three characters, the MCC, e.g. "310260" yields "260". A thread error
+        // leaves the result null.
         try {
-            networkOperatorObj = FREObject.newObject(networkOperator.substring(0,3));
+            networkOperatorObj = FREObject.newObject(networkOperator.substring(3));
         } catch (FREWrongThreadException e) {
         }
 

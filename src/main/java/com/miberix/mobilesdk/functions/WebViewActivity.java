@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -30,10 +31,17 @@ public class WebViewActivity extends Activity {
 	private static WebView _webView = null;
 	private static RelativeLayout _relLayout = null;
 
+	/**
+	 * Registered while the activity lives, so closeWebView can finish it.
+	 */
+	private FirstReceiver closeReceiver;
+
 	@SuppressLint({ "NewApi", "InlinedApi", "SetJavaScriptEnabled" })
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		closeReceiver = new FirstReceiver();
+		registerReceiver(closeReceiver, new IntentFilter(CLOSE_ATION));
 
 		try {
 
@@ -122,6 +130,7 @@ public class WebViewActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(closeReceiver);
 		// The guard matters because onCreate can fail before the WebView exists. destroy releases
 		// the view's resources.
 		if (_webView != null) {

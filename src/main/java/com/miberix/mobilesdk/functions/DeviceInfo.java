@@ -1,0 +1,24 @@
+package com.miberix.mobilesdk.functions;
+
+import android.os.Build;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+/********************************************************
+ * Function class for getting the platform and its OS version, e.g. "Android 15".
+ ********************************************************/
+public class DeviceInfo implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext arg0, FREObject[] arg1) {
+        FREObject infoObj = null;
+        try {
+            infoObj = FREObject.newObject("Android " + Build.VERSION.RELEASE);
+        } catch (FREWrongThreadException e) {
+        }
+        return infoObj;
+    }
+}
