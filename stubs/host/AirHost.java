@@ -5,10 +5,16 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.adobe.air.AndroidActivityWrapper;
 import com.adobe.fre.FREContext;
@@ -47,6 +53,7 @@ public class AirHost {
         }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLog.stream = System.out;
+        device(RuntimeEnvironment.getApplication());
         FREExtension extension = (FREExtension) Class.forName(System.getProperty("extension")).getDeclaredConstructor().newInstance();
         extension.initialize();
         FREContext context = extension.createContext("");
@@ -73,6 +80,31 @@ public class AirHost {
         }
         context.dispose();
         extension.dispose();
+    }
+
+    /**
+     * Gives the device a phone's state: the SIM operator code -Doperator and the GPS fix
+     * -Dlocation=LAT,LON when given, a random Android id, and this Java runtime's memory figures.
+     */
+    private static void device(Application app) {
+        String operator = System.getProperty("operator");
+        if (operator != null) {
+            shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperator(operator);
+        }
+        String location = System.getProperty("location");
+        if (location != null) {
+            LocationManager locations = app.getSystemService(LocationManager.class);
+            String[] latLon = location.split(",");
+            Location fix = new Location(locations.getBestProvider(new Criteria(), false));
+            fix.setLatitude(Double.parseDouble(latLon[0]));
+            fix.setLongitude(Double.parseDouble(latLon[1]));
+            shadowOf(locations).setLastKnownLocation(fix.getProvider(), fix);
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = Runtime.getRuntime().totalMemory();
+        memory.availMem = Runtime.getRuntime().freeMemory();
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
     }
 
     /**
