@@ -24,10 +24,11 @@ public class AmazonCustomInter implements CustomEventInterstitial{
 
 	private Activity mActivity;
 	/**
-	 * This is static, so one ad is shared by every instance. Its listener stays bound to the
-	 * instance that created it, and callbacks reach that instance's mListener.
+	 * This is static, so one ad is shared by every instance. Each request binds its listener to
+	 * the requesting instance, the owner, and callbacks reach that instance's mListener.
 	 */
 	private static InterstitialAd interstitialAd = null;
+	private static AmazonCustomInter owner = null;
     private CustomEventInterstitialListener mListener;	
 	
 	@Override
@@ -69,26 +70,29 @@ public class AmazonCustomInter implements CustomEventInterstitial{
         AdRegistration.enableTesting(amazonAdTest);
 
         try {
-            // If the key is rejected, the request ends here and the listener is never told of
-            // success or failure.
+            // If the key is rejected, the request ends here as a failure.
             AdRegistration.setAppKey(serverParameter);
             Log.d("AmazonCustomInter","Received key from server parameter: " + serverParameter);    
         } catch ( final IllegalArgumentException e ) {
             NativeAdsExtension.log("IllegalArgumentException thrown: " + e.toString());
+            mListener.onFailedToReceiveAd();
             return;
         }
 		
-        // An existing ad is reused. After destroy clears it, the next request creates a new one.
+        // An existing ad is reused. After the owner's destroy clears it, the next request creates
+        // a new one.
         if(interstitialAd == null){
         	Log.d("AmazonCustomInter","[requestInterstitialAd] Creating new instance");
         	interstitialAd = new InterstitialAd(mActivity);
-            interstitialAd.setListener(new SampleAdListener());
         } 
+        interstitialAd.setListener(new SampleAdListener());
+        owner = this;
         
         if(interstitialAd.loadAd()){
         	 NativeAdsExtension.log("[requestInterstitialAd] Loading Ad");
         } else {
        	 	NativeAdsExtension.log("The ad could not be loaded. Check the logcat for more information.");
+       	 	mListener.onFailedToReceiveAd();
         }
         
         
@@ -96,7 +100,7 @@ public class AmazonCustomInter implements CustomEventInterstitial{
 
 	@Override
 	public void showInterstitial() {
-		 // Only valid after a request has created the ad; destroy sets it back to null.
+		 // Only valid after a request has created the ad; the owner's destroy sets it back to null.
 		 if ( !interstitialAd.showAd() ) {
 			 NativeAdsExtension.log("The ad was not shown. Check the logcat for more information.");
         }
@@ -105,7 +109,10 @@ public class AmazonCustomInter implements CustomEventInterstitial{
 
 	@Override
 	public void destroy() {
-	   interstitialAd = null;	
+	   if (owner == this) {
+	       interstitialAd = null;
+	       owner = null;
+	   }
 	   mActivity = null;
 	}
 	

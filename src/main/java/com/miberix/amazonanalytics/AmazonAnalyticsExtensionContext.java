@@ -85,10 +85,14 @@ public class AmazonAnalyticsExtensionContext extends FREContext {
             AmazonAnalyticsExtension.log("Creating event : " + eventName);
             AnalyticsEvent event = analyticsManager.getEventClient().createEvent(eventName);
 
-            // Attributes arrive as "name:value" pairs separated by commas
+            // Attributes arrive as "name:value" pairs separated by commas; a part without a colon,
+            // as in an empty string, is no pair and is skipped.
             final String[] eventAttributesSplit = eventAttributes.toString().split(",");
             for(int i = 0; i < eventAttributesSplit.length; i++) {
                 final String[] eventValues = eventAttributesSplit[i].split(":");
+                if(eventValues.length < 2) {
+                    continue;
+                }
                 event.addAttribute(eventValues[0], eventValues[1]);
 
                 AmazonAnalyticsExtension.log("Adding Event Attribute :" + eventValues[0] +  " with value :" + eventValues[1]);

@@ -25,17 +25,17 @@ public class AmazonCustomInterTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> answers = new ArrayList<String>();
-    private final CustomEventInterstitialListener listener = new CustomEventInterstitialListener() {
-        public void onReceivedAd() {
-            answers.add("received");
-        }
 
-        public void onFailedToReceiveAd() {
-            answers.add("failed");
-        }
-    };
+    private void request(AmazonCustomInter event, String name, String serverParameter) {
+        CustomEventInterstitialListener listener = new CustomEventInterstitialListener() {
+            public void onReceivedAd() {
+                answers.add(name + " received");
+            }
 
-    private void request(AmazonCustomInter event, String serverParameter) {
+            public void onFailedToReceiveAd() {
+                answers.add(name + " failed");
+            }
+        };
         event.requestInterstitialAd(listener, activity, "label", serverParameter, new MediationAdRequest(), null);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -43,11 +43,12 @@ public class AmazonCustomInterTest {
     @Test
     public void theServerParameterIsTheAppKeyAndTheAdIsShownThenDestroyed() {
         AmazonCustomInter event = new AmazonCustomInter();
-        request(event, "amazon-key");
-        assertEquals(List.of("received"), answers);
+        request(event, "ad", "amazon-key");
+        assertEquals(List.of("ad received"), answers);
         event.showInterstitial();
         event.destroy();
-        request(event, "amazon-key");
+        request(event, "ad", "amazon-key");
+        event.destroy();
         List<String> logs = new ArrayList<String>();
         ShadowLog.getLogsForTag("MobileAds").forEach(item -> logs.add(item.msg));
         assertTrue(logs.contains("Ad has been dismissed by the user."));
@@ -55,8 +56,21 @@ public class AmazonCustomInterTest {
     }
 
     @Test
-    public void anEmptyKeyGetsNoAnswer() {
-        request(new AmazonCustomInter(), "");
-        assertEquals(0, answers.size());
+    public void anEmptyKeyFails() {
+        request(new AmazonCustomInter(), "ad", "");
+        assertEquals(List.of("ad failed"), answers);
+    }
+
+    @Test
+    public void theSharedAdAnswersTheLatestRequestAndOnlyItsOwnerDestroysIt() {
+        AmazonCustomInter first = new AmazonCustomInter();
+        AmazonCustomInter second = new AmazonCustomInter();
+        request(first, "first", "amazon-key");
+        request(second, "second", "amazon-key");
+        assertEquals(List.of("first received", "second received"), answers);
+        first.destroy();
+        second.showInterstitial();
+        assertTrue(ShadowLog.getLogsForTag("MobileAds").stream().anyMatch(item -> item.msg.equals("Ad has been dismissed by the user.")));
+        second.destroy();
     }
 }

@@ -47,6 +47,15 @@ public class AmazonAnalyticsExtensionTest {
     }
 
     @Test
+    public void anEventWithNoAttributesOrAPartWithoutAColonIsStillRecorded() throws Exception {
+        air.call("init", "app4", "pool");
+        air.call("recordEvent", "start", "");
+        air.call("recordEvent", "levelUp", "level,mode:hard");
+        air.call("submitEvents");
+        assertEquals(List.of("app4 start {}", "app4 levelUp {mode=hard}"), logs("MobileAnalytics"));
+    }
+
+    @Test
     public void pauseAndResumeSessionRecordSessionEvents() throws Exception {
         air.call("init", "app2", "pool");
         air.call("pauseSession");

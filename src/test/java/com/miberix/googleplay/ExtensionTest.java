@@ -80,6 +80,8 @@ public class ExtensionTest {
         assertEquals(List.of("ON_SIGN_IN_SUCCESS ", "ON_SIGN_OUT_SUCCESS "), air.events);
         assertNull(Extension.context.getGoogleGamesApiClient());
         assertEquals("false", air.call("isUserLoggedIn").toString());
+        air.call("signOut");
+        assertEquals("ON_SIGN_OUT_SUCCESS ", air.events.get(2));
     }
 
     @Test
@@ -96,7 +98,9 @@ public class ExtensionTest {
         air.call("signIn");
         air.events.clear();
         air.call("getAchievements");
-        assertEquals(List.of("ON_LOAD_ACHIEVEMENT_FAILED "), air.events);
+        air.call("signOut");
+        air.call("getAchievements");
+        assertEquals(List.of("ON_LOAD_ACHIEVEMENT_FAILED ", "ON_SIGN_OUT_SUCCESS ", "ON_LOAD_ACHIEVEMENT_FAILED "), air.events);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miberix.mobilesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,8 @@ public class ElectronMobileSDKExtensionTest {
         assertEquals(String.valueOf(Runtime.getRuntime().availableProcessors()), call("getCPUCores"));
         assertEquals("true", call("runGC"));
         assertEquals("null", call("setBadgeNb", 3));
+        Locale.setDefault(Locale.ENGLISH);
+        assertEquals("null", call("UserStore"));
     }
 
     @Test
@@ -109,6 +112,7 @@ public class ElectronMobileSDKExtensionTest {
         fix.setLongitude(-0.12);
         shadowOf(locations).setLastKnownLocation(provider, fix);
         assertEquals("51.5, -0.12", call("DeviceGPSLocation"));
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -119,6 +123,7 @@ public class ElectronMobileSDKExtensionTest {
         assertEquals("260", call("DeviceMNC"));
         shadowOf(telephony).setNetworkOperator("31");
         assertEquals("null", call("DeviceMNC"));
+        assertEquals("null", call("DeviceMCC"));
     }
 
     @Test
@@ -128,11 +133,13 @@ public class ElectronMobileSDKExtensionTest {
     }
 
     @Test
-    public void aRingingCallSendsTheAppHome() throws Exception {
+    public void aRingingCallSendsTheAppHomeOnce() throws Exception {
+        call("checkPhoneState");
         call("checkPhoneState");
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "555");
         Intent home = shadowOf(app).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -150,7 +157,8 @@ public class ElectronMobileSDKExtensionTest {
     }
 
     @Test
-    public void aRingingAlarmIsReportedAfterCheckAlarmRinging() throws Exception {
+    public void aRingingAlarmIsReportedOnceAfterCheckAlarmRinging() throws Exception {
+        call("CheckAlarmRinging");
         call("CheckAlarmRinging");
         app.sendBroadcast(new Intent("com.android.deskclock.ALARM_ALERT"));
         shadowOf(android.os.Looper.getMainLooper()).idle();

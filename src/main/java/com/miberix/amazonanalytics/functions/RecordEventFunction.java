@@ -18,14 +18,14 @@ public class RecordEventFunction implements FREFunction {
 		try
 		{
 			// Expects the event name and then the attribute string. Any failure, including missing
-			// arguments, is dropped without logging.
+			// arguments, is logged.
 			String event = arg1[0].getAsString();
 			String eventAttributes = arg1[1].getAsString();
 			AmazonAnalyticsExtension.context.recordEvent(event,eventAttributes);
 		}
 		catch (Exception e)
 		{
-			
+			AmazonAnalyticsExtension.log(e.getMessage());
 		}
 		
 		

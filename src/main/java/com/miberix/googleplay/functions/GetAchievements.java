@@ -100,9 +100,9 @@ public class GetAchievements implements FREFunction {
                 }
 
             }catch(Exception ex){
-                // An exception here, such as a null client, dispatches neither event, so
-                // ActionScript hears nothing.
+                // An exception here, such as a null client, is reported as a failed load.
                 Extension.context.log("EXCEPTION! : " + ex.getMessage());
+                Extension.context.dispatchStatusEventAsync("ON_LOAD_ACHIEVEMENT_FAILED", "");
             }
             return null;
         }

@@ -15,8 +15,10 @@ public class SignOut implements FREFunction {
         Extension.context.log("Sign Out Function");
 
         try{
-            // Sign out
-            Extension.context.getGoogleGamesApiClient().disconnect();
+            // Sign out; with no client, nobody is signed in
+            if(Extension.context.getGoogleGamesApiClient() != null){
+                Extension.context.getGoogleGamesApiClient().disconnect();
+            }
 
             // Nullify google play games activity in Extension Context
             if(Extension.context.getGooglePlayGamesActivity() != null){

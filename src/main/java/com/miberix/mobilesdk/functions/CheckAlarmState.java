@@ -7,14 +7,22 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Each call registers another receiver for every action in AlarmStateListener.ALERT_STRINGS.
+ * Each call registers a receiver for every action in AlarmStateListener.ALERT_STRINGS, in place of
+ * the one an earlier call registered.
  */
 public class CheckAlarmState implements FREFunction{
 
+	/**
+	 * Static because each getFunctions call creates new instances.
+	 */
+	private static AlarmStateListener alarmStateListener;
 	
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		AlarmStateListener alarmStateListener = new AlarmStateListener();
+		if (alarmStateListener != null) {
+			arg0.getActivity().getApplicationContext().unregisterReceiver(alarmStateListener);
+		}
+		alarmStateListener = new AlarmStateListener();
 
 		IntentFilter intentFilter = new IntentFilter();
 		

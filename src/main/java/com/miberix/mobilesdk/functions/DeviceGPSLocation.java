@@ -65,9 +65,10 @@ public class DeviceGPSLocation implements FREFunction {
 				}
 			};
 			// Zero time and zero distance ask for every update. The listener's callbacks do
-			// nothing, and the fix is read from getLastKnownLocation.
+			// nothing, the fix is read from getLastKnownLocation, and the listener is then removed.
 			lm.requestLocationUpdates(provider, 0, 0, loc_listener);
 			Location location_new = lm.getLastKnownLocation(provider);
+			lm.removeUpdates(loc_listener);
 
 			// getLastKnownLocation returns null when there is no fix, and that case becomes an
 			// error string instead of a null result.

@@ -24,8 +24,11 @@ public class DeviceMCC implements FREFunction {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 
 		// Holds the MCC digits followed by the MNC digits. Example: "12345" gives MCC "123".
-		// substring needs at least three characters here.
+		// Without a SIM or network it is shorter than three characters, and the result is null.
 		String networkOperator = tel.getNetworkOperator();
+		if (networkOperator == null || networkOperator.length() < 3) {
+			return null;
+		}
 		// The MCC is the first three digits
 		String mcc = networkOperator.substring(0, 3);
 

@@ -23,13 +23,12 @@ public class DeviceNetwork implements FREFunction {
 
 		try {
 
-			// getNetworkInfo returns null for a type the device lacks. That lands in the catch,
-			// and the call returns null instead of "none".
-			if (connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+			// getNetworkInfo returns null for a type the device lacks, which counts as not connected.
+			if (connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
 
 				networkStatus = "wifi";
 
-			} else if (connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()) {
+			} else if (connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()) {
 
 				networkStatus = "mobile";
 			}

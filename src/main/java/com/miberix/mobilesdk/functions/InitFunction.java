@@ -13,7 +13,8 @@ import com.miberix.mobilesdk.ElectronMobileSDKExtension;
 
 /**
  * "start" requests transient audio focus and "stop" abandons it. Every call returns the static
- * result as an int.
+ * result, the answer to the last request or abandon (AUDIOFOCUS_REQUEST_GRANTED or _FAILED), as
+ * an int.
  */
 public class InitFunction implements FREFunction{
 
@@ -74,7 +75,8 @@ public class InitFunction implements FREFunction{
                 }
             };
             // Keep the manager and listener only when focus was granted
-            if(am.requestAudioFocus(afAudioFocusChangeListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
+            result = am.requestAudioFocus(afAudioFocusChangeListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            if(result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
                 am = null;
                 afAudioFocusChangeListener = null;
             }
@@ -88,7 +90,7 @@ public class InitFunction implements FREFunction{
     		return;
     	}
     	// The listener passed here must be the same object that was passed to requestAudioFocus.
-    	am.abandonAudioFocus(afAudioFocusChangeListener);
+    	result = am.abandonAudioFocus(afAudioFocusChangeListener);
     	am = null;
     	afAudioFocusChangeListener = null;
     }

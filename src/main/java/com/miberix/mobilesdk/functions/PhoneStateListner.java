@@ -8,6 +8,11 @@ import android.telephony.TelephonyManager;
 
 public class PhoneStateListner extends BroadcastReceiver {
     private Context context;
+    /**
+     * The listener that the last broadcast registered; static because each broadcast may reach a
+     * new receiver.
+     */
+    private static PhoneStateListener phoneListener;
     @Override
     public void onReceive(Context context, Intent intent) {
         // Kept so the inner listener can start an activity after onReceive returns.
@@ -15,9 +20,12 @@ public class PhoneStateListner extends BroadcastReceiver {
 
         try {
             TelephonyManager tmgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            MyPhoneStateListener PhoneListener = new MyPhoneStateListener();
-            // Each broadcast registers another listener instance.
-            tmgr.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            // Each broadcast registers a listener in place of the earlier one.
+            if (phoneListener != null) {
+                tmgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            }
+            phoneListener = new MyPhoneStateListener();
+            tmgr.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {}
     }
 

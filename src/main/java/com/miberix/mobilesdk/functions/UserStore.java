@@ -19,9 +19,9 @@ public class UserStore implements FREFunction{
         FREObject userObj = null;
         try {
             // Returns the default locale's currency code, e.g. "JPY" for ja_JP. A locale without a
-            // country makes getInstance throw IllegalArgumentException.
+            // country makes getInstance throw IllegalArgumentException, and the result is null.
             userObj = FREObject.newObject(String.valueOf(Currency.getInstance(Locale.getDefault()).getCurrencyCode()));
-        } catch (FREWrongThreadException e) {
+        } catch (FREWrongThreadException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 

@@ -26,10 +26,10 @@ import com.miberix.mobilesdk.ElectronMobileSDKExtension;
 public class WebViewActivity extends Activity {
 
 	/**
-	 * Static and shared by all instances, so these fields hold the most recently created views.
+	 * This activity's own views.
 	 */
-	private static WebView _webView = null;
-	private static RelativeLayout _relLayout = null;
+	private WebView _webView = null;
+	private RelativeLayout _relLayout = null;
 
 	/**
 	 * Registered while the activity lives, so closeWebView can finish it.
