@@ -2,6 +2,7 @@ package com.miberix.mobilesdk.functions;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
@@ -24,11 +25,13 @@ public class DeviceNetwork implements FREFunction {
 		try {
 
 			// getNetworkInfo returns null for a type the device lacks, which counts as not connected.
-			if (connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+			NetworkInfo wifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			if (wifi != null && wifi.isConnected()) {
 
 				networkStatus = "wifi";
 
-			} else if (connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()) {
+			} else if (mobile != null && mobile.isConnected()) {
 
 				networkStatus = "mobile";
 			}
