@@ -17,7 +17,7 @@ public class NativeAdsExtension implements FREExtension {
 	public static FREContext context;
 	
 	@Override
-	public FREContext createContext(String arg0) { 
+	public FREContext createContext(String extId) { 
 		context = new NativeAdsContext();
 		return context;
 	}

@@ -14,19 +14,19 @@ public class NativeAdsInitAdFunction implements FREFunction {
 	private static final String TAG = NativeAdsInitAdFunction.class.getName();
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) { 
+	public FREObject call(FREContext context, FREObject[] args) { 
 		FREObject object = null; 
 		try {
-			int x = arg1[0].getAsInt();
-			int y = arg1[1].getAsInt();
-			int width = arg1[2].getAsInt();
-			int height = arg1[3].getAsInt();
-			int adSize = arg1[4].getAsInt();
-			NativeAdsContext libContext = (NativeAdsContext) arg0;
+			int x = args[0].getAsInt();
+			int y = args[1].getAsInt();
+			int width = args[2].getAsInt();
+			int height = args[3].getAsInt();
+			int adSize = args[4].getAsInt();
+			NativeAdsContext libContext = (NativeAdsContext) context;
 			// Rect takes right and bottom, not a size: x=10, y=20, width=320, height=50 gives
 			// Rect(10, 20, 330, 70).
 			libContext.setBannerRect(new Rect(x, y, x + width, y + height));
-			libContext.createAd(arg0.getActivity(), adSize);
+			libContext.createAd(context.getActivity(), adSize);
 			
 		} catch (IllegalStateException e) {
 			e.printStackTrace();

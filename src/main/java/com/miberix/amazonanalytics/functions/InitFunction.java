@@ -12,7 +12,7 @@ public class InitFunction implements FREFunction{
 	Context context;
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1)
+	public FREObject call(FREContext freContext, FREObject[] args)
 	{
 
 		try
@@ -20,8 +20,8 @@ public class InitFunction implements FREFunction{
 			AmazonAnalyticsExtension.log("Initializing Amazon Analytics Manager");
 			// Expects the app id and then the pool id. A missing argument or any failure is only
 			// logged, and null is returned either way.
-			String amazonAppId = arg1[0].getAsString();
-			String cognitoIdentity = arg1[1].getAsString();
+			String amazonAppId = args[0].getAsString();
+			String cognitoIdentity = args[1].getAsString();
 			AmazonAnalyticsExtension.context.initialize(amazonAppId,cognitoIdentity);
 		}
 		catch (Exception e)

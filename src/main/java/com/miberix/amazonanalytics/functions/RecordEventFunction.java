@@ -11,7 +11,7 @@ public class RecordEventFunction implements FREFunction {
 	Context context;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1)
+	public FREObject call(FREContext freContext, FREObject[] args)
 	{
 		AmazonAnalyticsExtension.log("Record Event Function.");
 		
@@ -19,8 +19,8 @@ public class RecordEventFunction implements FREFunction {
 		{
 			// Expects the event name and then the attribute string. Any failure, including missing
 			// arguments, is logged.
-			String event = arg1[0].getAsString();
-			String eventAttributes = arg1[1].getAsString();
+			String event = args[0].getAsString();
+			String eventAttributes = args[1].getAsString();
 			AmazonAnalyticsExtension.context.recordEvent(event,eventAttributes);
 		}
 		catch (Exception e)

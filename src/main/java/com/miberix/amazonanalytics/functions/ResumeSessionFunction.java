@@ -11,7 +11,7 @@ public class ResumeSessionFunction implements FREFunction {
 	Context context;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1)
+	public FREObject call(FREContext freContext, FREObject[] args)
 	{
 		
 		AmazonAnalyticsExtension.log("Resume Session function.");

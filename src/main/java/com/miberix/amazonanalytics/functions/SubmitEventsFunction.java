@@ -11,7 +11,7 @@ public class SubmitEventsFunction implements FREFunction {
 	Context context;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1)
+	public FREObject call(FREContext freContext, FREObject[] args)
 	{
 		AmazonAnalyticsExtension.log("Submit Events Function.");
 		// There is no try block, so a null shared context throws to the caller instead of being

@@ -18,9 +18,9 @@ public class CheckAlarmState implements FREFunction{
 	private static AlarmStateListener alarmStateListener;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		if (alarmStateListener != null) {
-			arg0.getActivity().getApplicationContext().unregisterReceiver(alarmStateListener);
+			context.getActivity().getApplicationContext().unregisterReceiver(alarmStateListener);
 		}
 		alarmStateListener = new AlarmStateListener();
 
@@ -33,7 +33,7 @@ public class CheckAlarmState implements FREFunction{
 	
 	// Registers on the application context, not the activity, so the receiver is tied to the
 	// application context.
-	arg0.getActivity().getApplicationContext().registerReceiver(alarmStateListener, intentFilter);	
+	context.getActivity().getApplicationContext().registerReceiver(alarmStateListener, intentFilter);	
 		return null;
 	}
 

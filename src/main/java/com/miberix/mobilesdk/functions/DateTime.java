@@ -23,7 +23,7 @@ public class DateTime implements FREFunction {
 	 
 	 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
 		FREObject result = null;
 		

@@ -22,10 +22,10 @@ public class DeviceMNC implements FREFunction{
     public static final String ERROR_TYPE = "ERROR";
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
         // getNetworkOperator returns the operator code as one digit string, or an empty string
         // when no operator is known.
-        TelephonyManager telManager = (TelephonyManager) arg0.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telManager = (TelephonyManager) context.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
         String networkOperator = telManager.getNetworkOperator();
 

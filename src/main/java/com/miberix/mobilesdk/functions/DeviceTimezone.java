@@ -26,7 +26,7 @@ public class DeviceTimezone implements FREFunction{
      * error the result stays null.
      */
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
         TimeZone tzone = TimeZone.getDefault();
 
         FREObject tzoneObj = null;

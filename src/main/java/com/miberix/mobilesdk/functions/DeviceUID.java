@@ -22,8 +22,8 @@ public class DeviceUID implements FREFunction{
     public static final String ERROR_TYPE = "ERROR";
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
-        String deviceId = Settings.Secure.getString(arg0.getActivity().getContentResolver(),
+    public FREObject call(FREContext context, FREObject[] args){
+        String deviceId = Settings.Secure.getString(context.getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         FREObject deviceIdObj = null;

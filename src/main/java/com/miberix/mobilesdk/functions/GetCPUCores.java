@@ -11,7 +11,7 @@ import com.adobe.fre.FREWrongThreadException;
 public class GetCPUCores implements FREFunction {
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         FREObject coresObj = null;
         try {
             coresObj = FREObject.newObject(Runtime.getRuntime().availableProcessors());

@@ -25,7 +25,7 @@ public class GetDeviceModel implements FREFunction{
      * error the result stays null.
      */
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
         String deviceName = Build.MODEL;
 
         FREObject deviceNameObj = null;

@@ -13,7 +13,7 @@ import com.adobe.fre.FREWrongThreadException;
 public class GetHardwareDetails implements FREFunction{
 
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
         FREObject details = null;
         // Produces one JSON object string, e.g. {"MANUFACTURER":"x",...,"MODEL":"y"}. MODEL comes
         // last and alone has no trailing comma, so any new field needs a comma before it.

@@ -22,10 +22,10 @@ public class GetIDFToken implements FREFunction {
      * event, dispatched from a background thread.
      */
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext freContext, FREObject[] args){
 
         // Stored statically for the worker thread; each call overwrites it.
-        context = arg0.getActivity().getApplicationContext();
+        context = freContext.getActivity().getApplicationContext();
         // getAdvertisingIdInfo blocks and is not allowed on the main thread, hence the separate
         // thread.
         Thread t1 = new Thread(new Runnable() {

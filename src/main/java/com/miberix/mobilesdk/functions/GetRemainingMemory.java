@@ -20,7 +20,7 @@ public class GetRemainingMemory implements FREFunction{
      * return null.
      */
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         FREObject totalMemoryOBJ = null;
         try {
             Log.d(TAG, "AvailableMemory was called");

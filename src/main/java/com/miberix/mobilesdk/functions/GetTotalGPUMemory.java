@@ -24,7 +24,7 @@ public class GetTotalGPUMemory implements FREFunction{
      * produces null.
      */
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
         FREObject gpuMemInfoObj = null;
 
         try {

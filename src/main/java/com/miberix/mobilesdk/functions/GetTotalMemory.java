@@ -21,7 +21,7 @@ public class GetTotalMemory implements FREFunction{
      */
     @SuppressLint("NewApi")
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         FREObject totalMemoryOBJ = null;
         try {
             Log.d(TAG, "TotalMemory was called");

@@ -23,7 +23,7 @@ public class IsSupported implements FREFunction{
      * Always reports true. Only a wrong-thread error while creating the Boolean gives null.
      */
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
 
         FREObject support = null;
 

@@ -13,7 +13,7 @@ import com.adobe.fre.FREWrongThreadException;
 public class MonotonicClock implements FREFunction{
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
 
         FREObject monoclockObj = null;
 

@@ -14,13 +14,13 @@ import com.adobe.fre.FREWrongThreadException;
 public class OpenWebView implements FREFunction{
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] args){
+    public FREObject call(FREContext context, FREObject[] args){
         // A missing or mistyped argument throws inside the try; it is logged and no activity
         // starts.
         try{
             Log.d("OpenWebView", "Creating Web View.");
 
-            Intent myIntent = new Intent(arg0.getActivity().getApplicationContext(), WebViewActivity.class);
+            Intent myIntent = new Intent(context.getActivity().getApplicationContext(), WebViewActivity.class);
             String url = args[0].getAsString();
             // Arguments are url, x, y, width, height in that order. Numbers arrive as doubles and
             // cast toward zero, e.g. 10.9 becomes 10.
@@ -38,7 +38,7 @@ public class OpenWebView implements FREFunction{
 
             Log.d("OpenWebView", "Starting Activity.");
 
-            arg0.getActivity().startActivity(myIntent);
+            context.getActivity().startActivity(myIntent);
         } catch (FREWrongThreadException e){
 
         } catch (Exception e ) {

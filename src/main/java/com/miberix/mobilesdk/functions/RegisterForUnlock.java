@@ -10,12 +10,12 @@ import com.adobe.fre.FREObject;
 public class RegisterForUnlock implements FREFunction {
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1){
+    public FREObject call(FREContext context, FREObject[] args){
 
         // init receives the FRE context before onReceive is called directly with a null Intent.
         DeviceLockStateListner broadcast = new DeviceLockStateListner();
-        broadcast.init(arg0);
-        broadcast.onReceive(arg0.getActivity().getApplicationContext(), null);
+        broadcast.init(context);
+        broadcast.onReceive(context.getActivity().getApplicationContext(), null);
         return null;
     }
 }

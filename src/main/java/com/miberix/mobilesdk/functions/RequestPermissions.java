@@ -17,22 +17,22 @@ public class RequestPermissions implements FREFunction {
     public static ContextCompat context;
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
 
         Log.d("[RequestPermission]", "Strarting Request Permissions.");
         try {
             // Expects one comma-separated string of names. Input of only commas, e.g. ",,", splits
             // to an empty array and starts nothing; an empty string still yields one empty name.
-            String permString = arg1[0].getAsString();
+            String permString = args[0].getAsString();
             Log.d("[RequestPermission]", permString);
             String[] permissions = permString.split(",");
             if(permissions.length > 0) {
                 Log.d("[RequestPermission]",TextUtils.join(",",permissions));
-                Intent myIntent = new Intent(arg0.getActivity().getApplicationContext(), PermissionActivity.class);
+                Intent myIntent = new Intent(context.getActivity().getApplicationContext(), PermissionActivity.class);
                 myIntent.putExtra("permissions", permissions);
                 // PermissionActivity performs the request and reports through status events; this
                 // call returns null at once.
-                arg0.getActivity().startActivity(myIntent);
+                context.getActivity().startActivity(myIntent);
             }
         } catch (Exception e) {
             Log.d("[RequestPermission]", e.getMessage());

@@ -14,7 +14,7 @@ public class RunGC implements FREFunction{
     private static String TAG = "[DeviceInfo]";
 
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         FREObject gcResult = null;
         try {
             Log.d(TAG, "Run GC was called");
