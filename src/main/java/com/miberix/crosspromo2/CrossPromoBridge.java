@@ -20,13 +20,13 @@ public class CrossPromoBridge {
 	public static final boolean DEBUG_CROSSPROMO_WITH_POPUPS = true;
 
 	public void initCrossPromo(final Activity _activity, final String appName, final String appVersion, 
-			final String gameCode, final String store, final int updateInterval, final String josnParam ) 
+			final String gameCode, final String store, final int updateInterval, final String jsonParam ) 
 	{
-		Log.d(CrossPromoExtension.TAG, "Call to initCrossPromo from CrossPromotionBridge.java with parameters: store: "+store+"appName: "+appName+"appVersion: "+appVersion+"gameParams: "+josnParam);
+		Log.d(CrossPromoExtension.TAG, "Call to initCrossPromo from CrossPromotionBridge.java with parameters: store: "+store+"appName: "+appName+"appVersion: "+appVersion+"gameParams: "+jsonParam);
 		// This bridge is passed as obj_. If native code calls back into it, the callback methods
 		// below must keep their names and signatures. The two trailing extra arguments are always
 		// empty.
-		crossPromoInit(_activity,this,appName, appVersion , gameCode,store,updateInterval,josnParam,"","");
+		crossPromoInit(_activity,this,appName, appVersion , gameCode,store,updateInterval,jsonParam,"","");
 	}	
 	
 	public void showMoreGames() 
@@ -169,7 +169,7 @@ public class CrossPromoBridge {
 
 	//	------------- Native functions -----------------	
 	public native void crossPromoInit(Activity activity_,Object obj_, String appName, String appVersion, 
-			String gameCode,String store, int updateInterval, String josnParam, String extra1, String extra2);
+			String gameCode,String store, int updateInterval, String jsonParam, String extra1, String extra2);
 	public native void showMoreGamesFromJNI();
 	public native void showInterstitialFromJNI();
 	public native void updateGameParamFromJNI(String params);

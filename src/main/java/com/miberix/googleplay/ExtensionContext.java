@@ -28,7 +28,7 @@ public class ExtensionContext extends FREContext{
      * These are static, so a context from a later createContext still sees the client and activity
      * set earlier.
      */
-    private static GoogleApiClient _googleGamesApiCLient = null;
+    private static GoogleApiClient _googleGamesApiClient = null;
     private static Activity _activity = null;
 
     /* Available API Functions in the package :
@@ -78,14 +78,14 @@ public class ExtensionContext extends FREContext{
     public void setGoogleApiGamesClient(GoogleApiClient gac){
         log("Setting Google API games client.");
         // Null is accepted; SignOut passes it to clear the client.
-        ExtensionContext._googleGamesApiCLient = gac;
+        ExtensionContext._googleGamesApiClient = gac;
     }
 
     /**
      * Returns null before a client is set or after SignOut.
      */
     public GoogleApiClient getGoogleGamesApiClient(){
-        return ExtensionContext._googleGamesApiCLient;
+        return ExtensionContext._googleGamesApiClient;
     }
 
     public void setGooglePlayGamesActivity(Activity activity){

@@ -11,13 +11,10 @@ import com.miberix.crosspromo2.CrossPromoExtensionContext;
 public class InitCrossPromo implements FREFunction {
     @Override
     public FREObject call(FREContext _context, FREObject[] args) {
-        // Never assigned, so this function always returns null, even when init succeeds.
-        FREObject einitCallSuccessful = null;
-
-        CrossPromoExtensionContext einitContext = (CrossPromoExtensionContext) _context;
+        CrossPromoExtensionContext context = (CrossPromoExtensionContext) _context;
 
         try {
-            einitContext.crossPromoBridge.initCrossPromo(einitContext.getActivity(),
+            context.crossPromoBridge.initCrossPromo(context.getActivity(),
                     args[0].getAsString(),
                     args[1].getAsString(),
                     args[2].getAsString(),
@@ -30,7 +27,7 @@ public class InitCrossPromo implements FREFunction {
             e.printStackTrace();
         }
 
-        return einitCallSuccessful;
+        return null;
     }
 
 }

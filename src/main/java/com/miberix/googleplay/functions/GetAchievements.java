@@ -25,7 +25,7 @@ import org.json.JSONArray;
 public class GetAchievements implements FREFunction {
 
     @Override
-    public FREObject call(FREContext context, FREObject[] paramters) {
+    public FREObject call(FREContext context, FREObject[] parameters) {
 
         Extension.context.log("Get Achievements Function");
 

@@ -23,10 +23,10 @@ public class GetActivePlayerId implements FREFunction {
 
             // With no client or no signed-in player, the next line throws and the catch returns
             // null.
-            Player activePLayer = Games.Players.getCurrentPlayer(Extension.context.getGoogleGamesApiClient());
+            Player activePlayer = Games.Players.getCurrentPlayer(Extension.context.getGoogleGamesApiClient());
 
-            playerID = FREObject.newObject(activePLayer.getPlayerId());
-            Extension.context.log("Player ID : " + activePLayer.getPlayerId());
+            playerID = FREObject.newObject(activePlayer.getPlayerId());
+            Extension.context.log("Player ID : " + activePlayer.getPlayerId());
 
         }catch(Exception ex){
             Extension.context.log("EXCEPTION! : " + ex.getMessage());

@@ -21,10 +21,10 @@ public class GetActivePlayerName implements FREFunction {
         try{
             // With no client or no signed-in player, the next line throws and the catch returns
             // null.
-            Player activePLayer = Games.Players.getCurrentPlayer(Extension.context.getGoogleGamesApiClient());
+            Player activePlayer = Games.Players.getCurrentPlayer(Extension.context.getGoogleGamesApiClient());
 
-            playerName = FREObject.newObject(activePLayer.getDisplayName());
-            Extension.context.log("Player Name : " + activePLayer.getDisplayName());
+            playerName = FREObject.newObject(activePlayer.getDisplayName());
+            Extension.context.log("Player Name : " + activePlayer.getDisplayName());
 
         }catch(Exception ex){
             Extension.context.log("EXCEPTION! : " + ex.getMessage());

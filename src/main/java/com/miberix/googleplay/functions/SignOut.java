@@ -11,7 +11,7 @@ import com.miberix.googleplay.Extension;
 public class SignOut implements FREFunction {
 
     @Override
-    public FREObject call(FREContext context, FREObject[] paramters) {
+    public FREObject call(FREContext context, FREObject[] parameters) {
         Extension.context.log("Sign Out Function");
 
         try{

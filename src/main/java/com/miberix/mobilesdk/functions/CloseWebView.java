@@ -12,8 +12,8 @@ public class CloseWebView implements FREFunction {
 	public static Context context;
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		// Sends a broadcast with WebViewActivity.CLOSE_ATION and returns nothing to the caller.
-		Intent intent = new Intent(WebViewActivity.CLOSE_ATION);
+		// Sends a broadcast with WebViewActivity.CLOSE_ACTION and returns nothing to the caller.
+		Intent intent = new Intent(WebViewActivity.CLOSE_ACTION);
 		context.getActivity().sendBroadcast(intent);
 		return null;
 	}

@@ -31,16 +31,16 @@ public class DeviceCountry implements FREFunction {
 			TelephonyManager tm = (TelephonyManager) context.getActivity()
 					.getApplicationContext()
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String countrISO = tm.getSimCountryIso();
+			String countryISO = tm.getSimCountryIso();
 			// Fall back to the locale's country when there is no SIM country
-			if (countrISO == null || countrISO.equals("")) {
-				countrISO = context.getActivity()
+			if (countryISO == null || countryISO.equals("")) {
+				countryISO = context.getActivity()
 						.getApplicationContext().getResources()
 						.getConfiguration().locale.getCountry();
 			}
 			// Uppercased because getSimCountryIso returns lower case. If the locale has no country
 			// either, the result is an empty string.
-			result = FREObject.newObject(countrISO.toUpperCase());
+			result = FREObject.newObject(countryISO.toUpperCase());
 
 		} catch (Exception e) {
 			// Any exception leaves the result null; it is only logged.

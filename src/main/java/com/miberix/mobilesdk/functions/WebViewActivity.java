@@ -41,7 +41,7 @@ public class WebViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		closeReceiver = new FirstReceiver();
-		registerReceiver(closeReceiver, new IntentFilter(CLOSE_ATION));
+		registerReceiver(closeReceiver, new IntentFilter(CLOSE_ACTION));
 
 		try {
 
@@ -125,7 +125,7 @@ public class WebViewActivity extends Activity {
 		}
 	}
 
-	public static String CLOSE_ATION = "CloseWebView";
+	public static String CLOSE_ACTION = "CloseWebView";
 
 	@Override
 	public void onDestroy() {
@@ -140,12 +140,12 @@ public class WebViewActivity extends Activity {
 	}
 
 	/**
-	 * Finishes the activity when a broadcast with action CLOSE_ATION arrives.
+	 * Finishes the activity when a broadcast with action CLOSE_ACTION arrives.
 	 */
 	class FirstReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (intent.getAction().equals(CLOSE_ATION))
+			if (intent.getAction().equals(CLOSE_ACTION))
 				finish();
 		}
 	}
