@@ -22,7 +22,7 @@ public class NativeAdsInitInterstitialAdFunction implements FREFunction {
         // ClassCastException out of call.
         try {
             final NativeAdsContext cnt = (NativeAdsContext) context;
-            cnt.createAd(context.getActivity(), 6); // interstitial format
+            cnt.createAd(context.getActivity(), NativeAdsContext.INTERSTITIAL);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

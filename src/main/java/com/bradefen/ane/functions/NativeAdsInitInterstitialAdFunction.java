@@ -22,8 +22,7 @@ public class NativeAdsInitInterstitialAdFunction implements FREFunction {
             NativeAdsExtension.log("Creating Interstitial Context.");
             NativeAdsContext cxt  = (NativeAdsContext) context;
             NativeAdsExtension.log("Interstitial Context Created.");
-            // 6 selects the interstitial ad type
-            cxt.createAd(context.getActivity(), 6);
+            cxt.createAd(context.getActivity(), NativeAdsContext.INTERSTITIAL);
 
         } catch(IllegalStateException e){
             e.printStackTrace();

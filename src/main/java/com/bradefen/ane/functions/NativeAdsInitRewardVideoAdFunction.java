@@ -20,8 +20,7 @@ public class NativeAdsInitRewardVideoAdFunction implements FREFunction {
         // An IllegalStateException is printed and does not reach the AIR caller.
         try{
             NativeAdsContext cxt  = (NativeAdsContext) context;
-            // 7 selects the reward video ad type
-            cxt.createAd(context.getActivity(), 7);
+            cxt.createAd(context.getActivity(), NativeAdsContext.REWARD_VIDEO);
 
         } catch(IllegalStateException e){
             e.printStackTrace();

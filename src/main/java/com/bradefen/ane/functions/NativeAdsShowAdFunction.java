@@ -1,6 +1,7 @@
 package com.bradefen.ane.functions;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -56,7 +57,7 @@ public class NativeAdsShowAdFunction implements FREFunction {
 			// These sizes can still be 0 or the old values, because layout has not run since the
 			// view was added or resized.
 			Log.d(TAG, String.valueOf(_adView.getWidth()) + " " + String.valueOf( _adView.getHeight()));
-			_adView.setBackgroundColor(0x00000000); //keep the banner transparent ARGB
+			_adView.setBackgroundColor(Color.TRANSPARENT);
 			_adView.setVisibility(View.VISIBLE); 
 			PublisherAdRequest adRequest = 	new PublisherAdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 			_adView.loadAd(adRequest);

@@ -20,7 +20,7 @@ public class CheckSelfPermission implements FREFunction
 		{
 			// Below API 23, permissions are granted at install time, so true is returned without a
 			// check.
-			if(Build.VERSION.SDK_INT < 23)
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			{
 				result = FREObject.newObject(true);
 			}

@@ -33,10 +33,9 @@ public class PhoneStateListner extends BroadcastReceiver {
         @Override
         public void onCallStateChanged(int state,String incomingNumber) {
             try {
-                // 1 is TelephonyManager.CALL_STATE_RINGING.
-                if (state == 1) {
-                    Intent i = new Intent("android.intent.action.MAIN");
-                    i.addCategory("android.intent.category.HOME");
+                if (state == TelephonyManager.CALL_STATE_RINGING) {
+                    Intent i = new Intent(Intent.ACTION_MAIN);
+                    i.addCategory(Intent.CATEGORY_HOME);
                     // Required when starting an activity from a non-activity context.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
