@@ -87,7 +87,7 @@ public class AmazonAnalyticsExtensionContext extends FREContext {
 
             // Attributes arrive as "name:value" pairs separated by commas; a part without a colon,
             // as in an empty string, is no pair and is skipped.
-            final String[] eventAttributesSplit = eventAttributes.toString().split(",");
+            final String[] eventAttributesSplit = eventAttributes.split(",");
             for(int i = 0; i < eventAttributesSplit.length; i++) {
                 final String[] eventValues = eventAttributesSplit[i].split(":");
                 if(eventValues.length < 2) {

@@ -134,7 +134,7 @@ public class CrossPromoBridge {
 	
 	public void showErrorCP(int ErrorId_) {
 		// The error id is sent as decimal text, e.g. 3 becomes "3".
-		Log.d(TAG, "----showErrorCP with "+String.valueOf(ErrorId_));
+		Log.d(TAG, "----showErrorCP with "+ErrorId_);
 		CrossPromoExtension.context.dispatchStatusEventAsync(CP2Events.ERROR_CALLBACK, Integer.toString(ErrorId_));
 	}
 	

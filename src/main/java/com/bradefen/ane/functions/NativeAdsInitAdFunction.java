@@ -15,7 +15,6 @@ public class NativeAdsInitAdFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) { 
-		FREObject object = null; 
 		try {
 			int x = args[0].getAsInt();
 			int y = args[1].getAsInt();
@@ -39,7 +38,7 @@ public class NativeAdsInitAdFunction implements FREFunction {
 		}
 
 		// Always returns null; failures are only printed.
-		return object;
+		return null;
 	}
 
 }

@@ -18,7 +18,6 @@ public class NativeAdsRestoreAdFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] objects) { 
-		FREObject object = null; 
 
 		try {
 			
@@ -46,7 +45,7 @@ public class NativeAdsRestoreAdFunction implements FREFunction {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
-		return object;
+		return null;
 	}
 
 }

@@ -27,7 +27,6 @@ public class NativeAdsShowAdFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] objects) { 
-		FREObject object = null; 
 		PublisherAdView _adView;
 		try {
 			int x = objects[0].getAsInt();
@@ -56,7 +55,7 @@ public class NativeAdsShowAdFunction implements FREFunction {
 			}
 			// These sizes can still be 0 or the old values, because layout has not run since the
 			// view was added or resized.
-			Log.d(TAG, String.valueOf(_adView.getWidth()) + " " + String.valueOf( _adView.getHeight()));
+			Log.d(TAG, _adView.getWidth() + " " + _adView.getHeight());
 			_adView.setBackgroundColor(Color.TRANSPARENT);
 			_adView.setVisibility(View.VISIBLE); 
 			PublisherAdRequest adRequest = 	new PublisherAdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
@@ -78,7 +77,7 @@ public class NativeAdsShowAdFunction implements FREFunction {
 		}
 
 		// Returns null both on success and on every caught failure.
-		return object;
+		return null;
 	}
 
 }

@@ -31,8 +31,8 @@ public class CheckSelfPermission implements FREFunction
 				String permissions = args[0].getAsString();
 				Log.d("[RequestPermission]", "Permissions : " + permissions);
 				int requestResult = context.getActivity().getApplicationContext().checkCallingOrSelfPermission(permissions);
-				Log.d("[RequestPermission]", "Permissions Result: " + String.valueOf(requestResult));
-				result = FREObject.newObject((requestResult == PackageManager.PERMISSION_GRANTED) ? true : false);
+				Log.d("[RequestPermission]", "Permissions Result: " + requestResult);
+				result = FREObject.newObject(requestResult == PackageManager.PERMISSION_GRANTED);
 			}
 		}
 		catch (Exception ex)

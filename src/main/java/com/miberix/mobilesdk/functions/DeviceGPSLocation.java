@@ -78,7 +78,7 @@ public class DeviceGPSLocation implements FREFunction {
 				// Getting the longitude
 				double longitude = location_new.getLongitude();
 				// Example: 51.5 and -0.12 give "51.5, -0.12".
-				loc = String.valueOf(latitude) + ", " + String.valueOf(longitude);
+				loc = latitude + ", " + longitude;
 			} catch (NullPointerException e) {
 				
 				loc = "ERROR. Couldnt get LATITUDE/LONGITUDE";

@@ -20,7 +20,7 @@ public class UserStore implements FREFunction{
         try {
             // Returns the default locale's currency code, e.g. "JPY" for ja_JP. A locale without a
             // country makes getInstance throw IllegalArgumentException, and the result is null.
-            userObj = FREObject.newObject(String.valueOf(Currency.getInstance(Locale.getDefault()).getCurrencyCode()));
+            userObj = FREObject.newObject(Currency.getInstance(Locale.getDefault()).getCurrencyCode());
         } catch (FREWrongThreadException | IllegalArgumentException e) {
             e.printStackTrace();
         }
